@@ -1,0 +1,15 @@
+// Minecraft stand-in.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+
+public class SynchedEntityData extends HashMap<EntityDataAccessor<?>, Object> {
+    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }
+    @SuppressWarnings("unchecked")
+    public <T> T get(EntityDataAccessor<T> key) { return (T) super.get(key); }
+    public <T> void set(EntityDataAccessor<T> key, T value) { put(key, value); }
+
+    public static class Builder extends SynchedEntityData {
+        public <T> Builder define(EntityDataAccessor<T> key, T value) { put(key, value); return this; }
+    }
+}

@@ -1,0 +1,11 @@
+// NeoForge stand-in.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.*;
+import net.neoforged.bus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    public final List<Runnable> work = new ArrayList<>();
+
+    public void enqueueWork(Runnable task) { work.add(task); }
+}

@@ -1,0 +1,19 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final List<Runnable> entries = new ArrayList<>();
+
+    public static <T> DeferredRegister<T> create(String registry, String namespace) { return new DeferredRegister<>(); }
+    public void register(IEventBus bus) { entries.forEach(Runnable::run); }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<I> factory) {
+        DeferredHolder<T, I> holder = new DeferredHolder<>();
+        entries.add(() -> holder.value = factory.get());
+        return holder;
+    }
+}
