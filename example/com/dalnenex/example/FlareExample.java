@@ -2,6 +2,7 @@ package com.dalnenex.example;
 
 import com.dalnenex.DalneNex;
 import com.dalnenex.init.*;
+import dev.lambdaurora.lambdynlights.api.DynamicLightHandlers;
 import java.io.PrintStream;
 import net.minecraft.core.*;
 import net.minecraft.core.dispenser.BlockSource;
@@ -11,9 +12,10 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
-// The host's part: a dispenser and a player fire flares at a wall.
+// The host: a dispenser and a player fire flares at a wall.
 public class FlareExample {
     public static PrintStream out = System.out;
 
@@ -24,6 +26,7 @@ public class FlareExample {
     }
 
     public static void main(String[] args) {
+        ModList.get().add("lambdynamiclights");
         load();
         Item item = (args[0].equals("large") ? ModItems.LARGE_FLARE : ModItems.SMALL_FLARE).get();
         int wall = Integer.parseInt(args[1]);
@@ -37,6 +40,8 @@ public class FlareExample {
         Player player = new Player(level, held);
         player.setPos(2.5, 1, 0.5);
         item.use(level, player, InteractionHand.MAIN_HAND);
+        var dynamicLight = DynamicLightHandlers.HANDLERS.get(ModEntityTypes.FLARE.get());
+        level.entities.forEach(f -> out.println("dynamic light " + dynamicLight.getLuminance(f)));
         for (int tick = 1; !level.entities.isEmpty(); tick++) {
             level.tick();
             if (tick % 20 != 1) continue;

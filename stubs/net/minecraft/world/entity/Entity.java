@@ -11,7 +11,7 @@ public abstract class Entity {
     private final Level level;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private boolean noGravity;
+    protected boolean noGravity;
 
     public Entity(EntityType<?> type, Level level) {
         this.level = level;
@@ -28,7 +28,6 @@ public abstract class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
-    public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     public float getXRot() { return 0; }
     public float getYRot() { return 0; }

@@ -9,10 +9,6 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final ItemStack held;
 
-    public Player(Level level, ItemStack held) {
-        super(null, level);
-        this.held = held;
-    }
-
+    public Player(Level level, ItemStack held) { super(null, level); this.held = held; }
     public ItemStack getItemInHand(InteractionHand hand) { return held; }
 }

@@ -41,10 +41,10 @@ public abstract class ThrowableItemProjectile extends Entity {
         for (int i = 0; i < 4 && (hit = firstBlockHit()) != null; i++) onHit(hit);
         Vec3 motion = getDeltaMovement();
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
-        setDeltaMovement(motion.x * 0.99, motion.y * 0.99 - (isNoGravity() ? 0 : 0.03), motion.z * 0.99);
+        setDeltaMovement(motion.x * 0.99, motion.y * 0.99 - (noGravity ? 0 : 0.03), motion.z * 0.99);
     }
 
-    // the first solid block on this tick's path; axes go y, z, x, as Direction's faces
+    // axes go y, z, x, as Direction's faces
     private BlockHitResult firstBlockHit() {
         Vec3 motion = getDeltaMovement();
         BlockPos start = blockPosition();

@@ -1,4 +1,4 @@
-// Minecraft stand-in, also for blocks: a block is its default state, with one property at most.
+// Minecraft stand-in, also for blocks; a block has one property at most.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(String block, boolean hasCollision, Object value) {
