@@ -39,7 +39,7 @@ public class DalneNex {
                 makeDispenseBehavior(true));
         });
 
-        // LambDynamic Lights compatibility (optional — silently skipped if not installed)
+        // LambDynamicLights compatibility (optional — silently skipped if not installed)
         if (ModList.get().isLoaded("lambdynamiclights")) {
             // Any exception from the compat hook is swallowed, so a failing optional integration
             // never stops setup.
